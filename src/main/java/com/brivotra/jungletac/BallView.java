@@ -2,6 +2,7 @@ package com.brivotra.jungletac;
 
 import android.content.Context;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
@@ -87,6 +88,22 @@ public class BallView extends KeyClass implements SurfaceHolder.Callback {
         contests = getContext();
         people_x = 40;
         people_y = 550;
+        // The tilt that pack_fun.Gravity_X, Gravity_Y, Gravity_Z and phatachange read.
+        sm = (SensorManager) con.getSystemService(Context.SENSOR_SERVICE);
+        sensor = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        mySensorListener = new SensorEventListener() {
+            @Override // android.hardware.SensorEventListener
+            public void onSensorChanged(SensorEvent event) {
+                xxx = event.values[0];
+                yyy = event.values[1];
+                zzz = event.values[2];
+            }
+
+            @Override // android.hardware.SensorEventListener
+            public void onAccuracyChanged(Sensor s, int accuracy) {
+            }
+        };
+        sm.registerListener(mySensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
         // The thread is only created here; surfaceCreated starts it.
         this.draws = new DrawThread(this, getHolder());
     }
