@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,7 +37,8 @@ class Device {
     private final Canvas canvas;
     private int frames;
     private boolean hold;
-    private boolean parked;
+    private int parked;
+    private int acted;
     private boolean stopping;
     private Throwable crash;
 
@@ -85,12 +87,12 @@ class Device {
     private synchronized void posted() throws InterruptedException {
         frames++;
         notifyAll();
-        while (hold && !stopping) {
-            parked = true;
+        while (hold && acted < frames && !stopping) {
+            parked = frames;
             notifyAll();
             wait();
         }
-        parked = false;
+        parked = 0;
     }
 
     synchronized int frames() {
@@ -111,7 +113,7 @@ class Device {
     synchronized void betweenFrames(Runnable action) throws InterruptedException {
         hold = true;
         long end = System.currentTimeMillis() + 20000;
-        while (!parked) {
+        while (parked == 0 || acted >= parked) {
             check(end);
             wait(100);
         }
@@ -119,9 +121,19 @@ class Device {
             action.run();
             ShadowLooper.idleMainLooper();
         } finally {
+            acted = parked;
             hold = false;
             notifyAll();
         }
+    }
+
+    /** Checks condition between frames, one frame at a time, for at most n frames. */
+    boolean until(int n, BooleanSupplier condition) throws InterruptedException {
+        boolean[] done = new boolean[1];
+        for (int i = 0; i < n && !done[0]; i++) {
+            betweenFrames(() -> done[0] = condition.getAsBoolean());
+        }
+        return done[0];
     }
 
     private void check(long end) {
