@@ -568,8 +568,8 @@ public class pack_fun {
     }
 
     public static String short_presskey() {//\u77ed\u6309\u68c0\u6d4b
-        // press_short is set to 1 here and never cleared in this class, so "1" is returned only
-        // for the first touch while it is 0.
+        // press_short is set to 1 here and cleared by KeyClass when the finger lifts, so "1" is
+        // returned once per touch.
         if (press_short == 0 && KeyClass.OnTouchevent != null) {
             press_short = 1;
             return "1";
