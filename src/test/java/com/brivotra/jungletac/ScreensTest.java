@@ -120,8 +120,9 @@ public class ScreensTest {
         assertEquals(440, BallView.people_x);
 
         long distance = game.road_count;
+        // Slots are freed at random (a monster leaves or hits the shield): give the spawns time.
         boolean[] seen = new boolean[3];
-        assertTrue(device.until(150, () -> {
+        assertTrue(device.until(600, () -> {
             game.protectd = 1;
             for (int i = 0; i < 3; i++) {
                 seen[i] |= BallView.Monister[i] != -1;
