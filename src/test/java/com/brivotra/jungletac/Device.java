@@ -40,7 +40,7 @@ class Device {
     private int parked;
     private int acted;
     private boolean stopping;
-    private Throwable crash;
+    private volatile Throwable crash;
 
     /** Starts the app as a new process would, with the game state at its first values. */
     Device() {
