@@ -104,7 +104,7 @@ public class BallView extends KeyClass implements SurfaceHolder.Callback {
             }
         };
         sm.registerListener(mySensorListener, sensor, SensorManager.SENSOR_DELAY_GAME);
-        // The thread is only created here; surfaceCreated starts it.
+        // The thread is created here and again in surfaceDestroyed; surfaceCreated starts it.
         this.draws = new DrawThread(this, getHolder());
     }
 
@@ -229,7 +229,7 @@ public class BallView extends KeyClass implements SurfaceHolder.Callback {
         memu[4] = ACT.menu06_ACT;
         memu[5] = ACT.menu04_ACT;
         memu[6] = ACT.menu02_ACT;
-        memu[7] = ACT.menu02_ACT;
+        memu[7] = ACT.menu00_ACT;
     }
 
     @Override // android.view.SurfaceHolder.Callback
@@ -250,9 +250,15 @@ public class BallView extends KeyClass implements SurfaceHolder.Callback {
     }
 
     /**
-     * Nothing here stops or pauses draws.
+     * Stops draws, waits for it to end and creates the one that surfaceCreated starts next.
      */
     @Override // android.view.SurfaceHolder.Callback
     public void surfaceDestroyed(SurfaceHolder holder) {
+        this.draws.flag = false;
+        try {
+            this.draws.join();
+        } catch (InterruptedException e) {
+        }
+        this.draws = new DrawThread(this, holder);
     }
 }

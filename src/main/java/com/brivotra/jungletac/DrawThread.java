@@ -289,8 +289,9 @@ public class DrawThread extends Thread {
 				counts = 0;
 			}
 			pack_fun.WaitBlk();
-			// Touch handling waits until a touch event exists.
-			if (KeyClass.OnTouchevent == null)
+			// A touch is handled once, on the first frame that sees it, so a held finger does not
+			// open a page again every frame.
+			if (pack_fun.short_presskey() != "1")
 				continue;
 			float x = KeyClass.OnTouchevent.getX();
 			float y = KeyClass.OnTouchevent.getY();
@@ -692,7 +693,7 @@ public class DrawThread extends Thread {
 				int count = 0;
 				KeyClass.Quit = 0;
 				int scr_y = 400;
-				while (true) {
+				while (flag) {
 					pack_fun.GetCanvas();
 					if (BallView.picture == 0) {
 						pack_fun.LoadBackScr(BallView.background, 0.0f, 0.0f, pack_fun.BackGroundLever00);
@@ -1435,7 +1436,7 @@ public class DrawThread extends Thread {
 		// During a normal jump, the first half of the crossing lifts the body 7 per frame and the
 		// second half lowers it. The y reset on landing drops any leftover offset.
 		if (BallView.size == 1 && deads == 0 && strong == 0) {
-			if (BallView.people_x <= 240 * pack_fun.rx) {
+			if (BallView.people_x <= 240) {
 				BallView.people_y -= 7;
 			} else {
 				BallView.people_y += 7;
@@ -1443,7 +1444,7 @@ public class DrawThread extends Thread {
 			}
 		}
 		if (BallView.size == 3 && deads == 0 && strong == 0) {
-			if (BallView.people_x <= 240 * pack_fun.rx) {
+			if (BallView.people_x <= 240) {
 				BallView.people_y += 7;
 			} else {
 				BallView.people_y -= 7;

@@ -14,6 +14,7 @@ import android.media.SoundPool;
 import android.view.SurfaceHolder;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import com.brivotra.spec.ACT;
@@ -325,6 +326,7 @@ public class pack_fun {
 //\u83b7\u53d6\u8d44\u6e90\u56fe\u7247
         InputStream is = bv.getResources().openRawResource(id);
         Bitmap Bitmaps = BitmapFactory.decodeStream(is, null, opt);
+        try { is.close(); } catch (IOException e) { }
         int w = Bitmaps.getWidth();
         int h = Bitmaps.getHeight();
         return Bitmaps;
@@ -339,6 +341,7 @@ public class pack_fun {
 //\u83b7\u53d6\u8d44\u6e90\u56fe\u7247
         InputStream is = bv.getResources().openRawResource(id);
         Bitmap Bitmaps = BitmapFactory.decodeStream(is, null, opt);
+        try { is.close(); } catch (IOException e) { }
         int w = Bitmaps.getWidth();
         int h = Bitmaps.getHeight();
         return Bitmaps;
@@ -354,6 +357,7 @@ public class pack_fun {
 //\u83b7\u53d6\u8d44\u6e90\u56fe\u7247
         InputStream is = bv.getResources().openRawResource(id);
         Bitmap Bitmaps = BitmapFactory.decodeStream(is, null, opt);
+        try { is.close(); } catch (IOException e) { }
         int w = Bitmaps.getWidth();
         int h = Bitmaps.getHeight();
         Matrix matrix = new Matrix();
@@ -464,9 +468,9 @@ public class pack_fun {
 
         if (ss < List_long) {
 
-            // Only while ternail is 1, each call stores x and y at Pullback[load_scr] and advances
-            // load_scr by 2. Only the constructor resets load_scr.
-            if (ternail == 1) {
+            // Only while ternail is 1, the first call stores x and y at Pullback[0] and Pullback[1]
+            // and advances load_scr by 2. Only the constructor resets load_scr.
+            if (ternail == 1 && load_scr == 0) {
                 Pullback[load_scr] = list[ss].getX();
                 load_scr++;
                 Pullback[load_scr] = list[ss].getY();
@@ -562,6 +566,7 @@ public class pack_fun {
 //\u83b7\u53d6\u8d44\u6e90\u56fe\u7247
         InputStream is = bv.getResources().openRawResource(Bitmaps);
         Bitmap Bitmapes = BitmapFactory.decodeStream(is, null, opt);
+        try { is.close(); } catch (IOException e) { }
 
         // The crop rectangle must lie inside the decoded bitmap, or createBitmap throws.
         return Bitmap.createBitmap(Bitmapes, x, y, dx, dy);
@@ -630,6 +635,7 @@ public class pack_fun {
 
     public static String playSound(int name, int loop) {//MediaPlayer\u64ad\u653e\u6280\u80fd
         activity = bv.getContext();
+        if (mMediaPlayer != null) mMediaPlayer.release();
         // Values above 1000 are used as raw resource ids; smaller values index DRM.soundname.
         if (name > 1000) mMediaPlayer = MediaPlayer.create(activity, name);
         else mMediaPlayer = MediaPlayer.create(activity, DRM.soundname[name]);

@@ -60,5 +60,7 @@ public class DrmTest {
         assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
         pack_fun.StopSound();
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+        pack_fun.playSound(DRM.backsound_mid, 1);
+        assertEquals("the previous player is released", ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

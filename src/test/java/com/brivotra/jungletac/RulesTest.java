@@ -84,6 +84,19 @@ public class RulesTest {
     }
 
     @Test
+    public void pullStoresItsStartOnceAfterTheFirstConstruction() {
+        new ACT().ACT_Init();
+        pack_fun.ternail = 0;
+        new pack_fun(DrawThread.bv, pack_fun.surfaceHolder);
+        for (int frame = 0; frame < 6; frame++) {
+            pack_fun.List_long = 0;
+            pack_fun.LoadBackScr(ACT.bgtwo_SCR, 0, 0, 1);
+            pack_fun.PullBackGround(ACT.bgtwo_SCR, pack_fun.Pull_Down, 10);
+        }
+        assertEquals(60f, pack_fun.Pullback[1], 0f);
+    }
+
+    @Test
     public void collisionOnlyWhenTheShapesOverlap() {
         int run = ACT.run01_ACT;
         assertEquals("1", pack_fun.ISCollision(run, 0, 0, run, 0, 0));
@@ -97,15 +110,19 @@ public class RulesTest {
 
     @Test
     public void jumpsLandOnTheOtherWall() {
+        pack_fun.rx = 1.5f;
         BallView.size = 1;
         BallView.people_y = 0;
         int frames = 0;
+        int top = 0;
         while (BallView.size == 1) {
             draws.changData();
             draws.chang_Y();
+            top = Math.min(top, BallView.people_y);
             frames++;
         }
         assertEquals(14, frames);
+        assertEquals("rises until x 240 on any screen scale", -35, top);
         assertEquals(2, BallView.size);
         assertEquals(440, BallView.people_x);
         assertEquals(600, BallView.people_y);

@@ -69,6 +69,7 @@ public class ScreensTest {
         set(() -> DrawThread.onandoff0 = 0);
         device.tap(250, 520);
         assertOpens("http://list.apps.example/android?language=en&tag=apps");
+        assertNull("a held finger opens the page once", shadowOf(device.activity).getNextStartedActivity());
         assertTrue(clicked());
 
         set(() -> {
@@ -154,6 +155,22 @@ public class ScreensTest {
         device.waitFrames(5);
         device.tap(250, 550);
         assertTrue(device.until(20, () -> DrawThread.choose == 0));
+    }
+
+    @Test
+    public void leavingTheScreenStopsThePausedGameAndComingBackStartsOne() throws Exception {
+        playGame();
+        device.back();
+        device.waitFrames(2);
+        DrawThread paused = game;
+        device.view.surfaceDestroyed(pack_fun.surfaceHolder);
+        assertFalse(paused.isAlive());
+        device.view.surfaceCreated(pack_fun.surfaceHolder);
+        game = device.view.draws;
+        assertTrue(device.until(100, () -> {
+            game.protectd = 1;
+            return game.road_count > 0;
+        }));
     }
 
     /** Places a monster on the resting body and waits for the death menu to open. */
