@@ -45,9 +45,14 @@ public class ScreensTest {
         device.betweenFrames(change);
     }
 
-    /** Taps Play and waits for the intro to end; a shield set before each frame keeps the body alive. */
+    /** Taps Play and waits for the intro to end. */
     private void playGame() throws Exception {
         device.tap(250, 395);
+        waitForTheRun();
+    }
+
+    /** Waits for the intro to end; a shield set before each frame keeps the body alive. */
+    private void waitForTheRun() throws Exception {
         assertTrue(device.until(100, () -> {
             game.protectd = 1;
             return game.road_count > 0;
@@ -167,10 +172,7 @@ public class ScreensTest {
         assertFalse(paused.isAlive());
         device.view.surfaceCreated(pack_fun.surfaceHolder);
         game = device.view.draws;
-        assertTrue(device.until(100, () -> {
-            game.protectd = 1;
-            return game.road_count > 0;
-        }));
+        waitForTheRun();
     }
 
     /** Places a monster on the resting body and waits for the death menu to open. */
