@@ -60,7 +60,7 @@ public class pack_fun {
     public static float Pullback[] = new float[10];
     public static int press_short = 0;
     public static int nnk = 0;
-    public static pack_fun.ACT_List list[] = new pack_fun.ACT_List[100];
+    public static ACT_List list[] = new ACT_List[100];
 
 
     static long wait = 0;
@@ -135,8 +135,8 @@ public class pack_fun {
         load_scr = 0;
         // Drawing is scaled from a 480x800 design space. A screenwide of 720 gives rx 1.5.
         // screenwide and screenhight must be set before construction, or rx and ry stay 0.
-        rx = (float) ((float) screenwide / 480.0);
-        ry = (float) ((float) screenhight / 800.0);
+        rx = (float) (screenwide / 480.0);
+        ry = (float) (screenhight / 800.0);
         initPull();
         thead = new Thread();
 
@@ -179,8 +179,8 @@ public class pack_fun {
                     // right and bottom. The dst size matches the src size, so the crop is not
                     // stretched beyond the canvas scale. Data 0,0,100,60 with rx 1.5 and ry 1
                     // gives src 8,8,88,52 and a dst of 80 by 44.
-                    src.left = (int) ACT.data[list[i].getBitmap() * 10] + 8;//\u504f\u79fb\u7684\u50cf\u7d20\u4f4d\u7f6e
-                    src.top = (int) ACT.data[list[i].getBitmap() * 10 + 1] + 8;//\u504f\u79fb\u7684\u50cf\u7d20\u4f4d\u7f6e
+                    src.left = ACT.data[list[i].getBitmap() * 10] + 8;//\u504f\u79fb\u7684\u50cf\u7d20\u4f4d\u7f6e
+                    src.top = ACT.data[list[i].getBitmap() * 10 + 1] + 8;//\u504f\u79fb\u7684\u50cf\u7d20\u4f4d\u7f6e
                     src.right = tempx - (int) (8.0f * rx);//\u504f\u79fb\u786e\u5b9a \u5f53\u524dX
                     src.bottom = tempy - (int) (8.0f * ry); //\u504f\u79fb\u786e\u5b9a \u5f53\u524dY
                     dst.left = (int) list[i].x;
@@ -251,13 +251,13 @@ public class pack_fun {
         }
 
         if (List_long == 0) {//\u7b2c\u4e00\u4e2a\u5b9a\u4e49
-            list[0] = new pack_fun.ACT_List();
+            list[0] = new ACT_List();
             list[0].setValues(Bitma, x, y, n);
             List_long++;
 
 
         } else {
-            list[List_long] = new pack_fun.ACT_List();
+            list[List_long] = new ACT_List();
             int temp = List_long - 1;
 
 
@@ -315,8 +315,6 @@ public class pack_fun {
         }
     }
 
-    ;
-
     public static Bitmap GetBitMap(int id) {//\u83b7\u53d6\u80cc\u666f\u5bf9\u5e94\u7684\u4f4d\u56fe
         BitmapFactory.Options opt = new BitmapFactory.Options();
         // RGB_565 uses 2 bytes per pixel and drops alpha.
@@ -327,8 +325,6 @@ public class pack_fun {
         InputStream is = bv.getResources().openRawResource(id);
         Bitmap Bitmaps = BitmapFactory.decodeStream(is, null, opt);
         try { is.close(); } catch (IOException e) { }
-        int w = Bitmaps.getWidth();
-        int h = Bitmaps.getHeight();
         return Bitmaps;
 
     }
@@ -342,8 +338,6 @@ public class pack_fun {
         InputStream is = bv.getResources().openRawResource(id);
         Bitmap Bitmaps = BitmapFactory.decodeStream(is, null, opt);
         try { is.close(); } catch (IOException e) { }
-        int w = Bitmaps.getWidth();
-        int h = Bitmaps.getHeight();
         return Bitmaps;
 
     }
@@ -358,8 +352,6 @@ public class pack_fun {
         InputStream is = bv.getResources().openRawResource(id);
         Bitmap Bitmaps = BitmapFactory.decodeStream(is, null, opt);
         try { is.close(); } catch (IOException e) { }
-        int w = Bitmaps.getWidth();
-        int h = Bitmaps.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(1.5f, 1.68f);
         // A 480 by 500 image becomes 720 by 840, with filtering.
@@ -392,19 +384,19 @@ public class pack_fun {
     public static String ISCollision(int bitmaps, float x, float y, int bitmapsd, float xd, float yd) {//\u68c0\u6d4b\u7536\u649e
 
         String result_colision = "";
-        int temp1y = (int) ACT.data[bitmaps * 10 + 4];
-        int temp1x = (int) ACT.data[bitmaps * 10 + 5];
-        int temp1ly = (int) ACT.data[bitmaps * 10 + 6];
-        int temp1dy = (int) ACT.data[bitmaps * 10 + 7];
-        int temp1lx = (int) ACT.data[bitmaps * 10 + 8];
-        int temp1dx = (int) ACT.data[bitmaps * 10 + 9];
+        int temp1y = ACT.data[bitmaps * 10 + 4];
+        int temp1x = ACT.data[bitmaps * 10 + 5];
+        int temp1ly = ACT.data[bitmaps * 10 + 6];
+        int temp1dy = ACT.data[bitmaps * 10 + 7];
+        int temp1lx = ACT.data[bitmaps * 10 + 8];
+        int temp1dx = ACT.data[bitmaps * 10 + 9];
 
-        int temp2y = (int) ACT.data[bitmapsd * 10 + 4];
-        int temp2x = (int) ACT.data[bitmapsd * 10 + 5];
-        int temp2ly = (int) ACT.data[bitmapsd * 10 + 6];
-        int temp2dy = (int) ACT.data[bitmapsd * 10 + 7];
-        int temp2lx = (int) ACT.data[bitmapsd * 10 + 8];
-        int temp2dx = (int) ACT.data[bitmapsd * 10 + 9];
+        int temp2y = ACT.data[bitmapsd * 10 + 4];
+        int temp2x = ACT.data[bitmapsd * 10 + 5];
+        int temp2ly = ACT.data[bitmapsd * 10 + 6];
+        int temp2dy = ACT.data[bitmapsd * 10 + 7];
+        int temp2lx = ACT.data[bitmapsd * 10 + 8];
+        int temp2dx = ACT.data[bitmapsd * 10 + 9];
 
         if (x < xd) {//\u76ee\u6807\u53f3\u4fa7
             if ((temp1lx + temp1dx - temp1x + temp2x - temp2lx) < (xd - x)) {
@@ -639,7 +631,7 @@ public class pack_fun {
         // Values above 1000 are used as raw resource ids; smaller values index DRM.soundname.
         if (name > 1000) mMediaPlayer = MediaPlayer.create(activity, name);
         else mMediaPlayer = MediaPlayer.create(activity, DRM.soundname[name]);
-        mMediaPlayer.setLooping((loop == 1) ? true : false);// \u8bbe\u7f6e\u662f\u5426\u5faa\u73af\u64ad\u653e
+        mMediaPlayer.setLooping(loop == 1);// \u8bbe\u7f6e\u662f\u5426\u5faa\u73af\u64ad\u653e
         mMediaPlayer.start();
         return "0";
     }
