@@ -170,42 +170,42 @@ public class DrawThread extends Thread {
 		}
 		while(flag){
 			pack_fun.GetCanvas();
-			pack_fun.LoadBackScr(ACT.chooseface_SCR, 0.0f, 0.0f, 0);
-			pack_fun.WriteAct(ACT.chooseword00_ACT, 250.0f, 200.0f, 3);
-			pack_fun.WriteAct(ACT.chooseword04_ACT, 200.0f, 400.0f, 3);
+			pack_fun.LoadBackScr(ACT.chooseface_SCR, 0.0f, 0.0f, pack_fun.BackGroundLever00);
+			pack_fun.WriteAct(ACT.chooseword00_ACT, 250.0f, 200.0f, pack_fun.ActLever00);
+			pack_fun.WriteAct(ACT.chooseword04_ACT, 200.0f, 400.0f, pack_fun.ActLever00);
 			if(onandoff0 == 0){
 				if(counts < 4){
-					pack_fun.WriteAct(ACT.chooseword03_ACT, 350.0f, 400.0f, 3);
+					pack_fun.WriteAct(ACT.chooseword03_ACT, 350.0f, 400.0f, pack_fun.ActLever00);
 				}else{
-					pack_fun.WriteAct(ACT.chooseword08_ACT, 350.0f, 400.0f, 3);
+					pack_fun.WriteAct(ACT.chooseword08_ACT, 350.0f, 400.0f, pack_fun.ActLever00);
 				}
 			}else {
 				if(counts < 4){
-					pack_fun.WriteAct(ACT.chooseword02_ACT, 350.0f, 400.0f, 3);
+					pack_fun.WriteAct(ACT.chooseword02_ACT, 350.0f, 400.0f, pack_fun.ActLever00);
 				}else{
-					pack_fun.WriteAct(ACT.chooseword07_ACT, 350.0f, 400.0f, 3);
+					pack_fun.WriteAct(ACT.chooseword07_ACT, 350.0f, 400.0f, pack_fun.ActLever00);
 				}
 			}
-			pack_fun.WriteAct(ACT.chooseword05_ACT, 200.0f, 500.0f, 3);
+			pack_fun.WriteAct(ACT.chooseword05_ACT, 200.0f, 500.0f, pack_fun.ActLever00);
 			if(onandoff1 == 0){
 				if(counts < 4){
-					pack_fun.WriteAct(ACT.chooseword03_ACT, 350.0f, 500.0f, 3);
+					pack_fun.WriteAct(ACT.chooseword03_ACT, 350.0f, 500.0f, pack_fun.ActLever00);
 				}else{
-					pack_fun.WriteAct(ACT.chooseword08_ACT, 350.0f, 500.0f, 3);
+					pack_fun.WriteAct(ACT.chooseword08_ACT, 350.0f, 500.0f, pack_fun.ActLever00);
 				}
 			}else {
 				if(counts < 4){
-					pack_fun.WriteAct(ACT.chooseword02_ACT, 350.0f, 500.0f, 3);
+					pack_fun.WriteAct(ACT.chooseword02_ACT, 350.0f, 500.0f, pack_fun.ActLever00);
 				}else{
-					pack_fun.WriteAct(ACT.chooseword07_ACT, 350.0f, 500.0f, 3);
+					pack_fun.WriteAct(ACT.chooseword07_ACT, 350.0f, 500.0f, pack_fun.ActLever00);
 				}
 			}
 			// counts cycles 0..9. The first four frames use one image and the rest another, so the
 			// items blink.
 			if(counts < 4)
-				pack_fun.WriteAct(ACT.chooseword01_ACT, 250.0f, 650.0f, 3);
+				pack_fun.WriteAct(ACT.chooseword01_ACT, 250.0f, 650.0f, pack_fun.ActLever00);
 			else {
-				pack_fun.WriteAct(ACT.chooseword06_ACT, 250.0f, 650.0f, 3);
+				pack_fun.WriteAct(ACT.chooseword06_ACT, 250.0f, 650.0f, pack_fun.ActLever00);
 			}
 			if (pack_fun.short_presskey()=="1") {
 				float x = KeyClass.OnTouchevent.getX();
@@ -430,7 +430,7 @@ public class DrawThread extends Thread {
 		while (true) {
 			pack_fun.GetCanvas();
 			if (ul < 30) {
-				pack_fun.WriteAct(163, 0.0f, 0.0f, pack_fun.ActLever02);
+				pack_fun.WriteAct(ACT.shibai04_ACT, 0.0f, 0.0f, pack_fun.ActLever02);
 			}
 			pack_fun.WaitBlk();
 			ul++;
@@ -566,7 +566,7 @@ public class DrawThread extends Thread {
 				append_cannal_xy[i*2]= (append_cannal_xy[i*2]- 12);
 			}
 			pack_fun.WriteAct(temp, append_cannal_xy[i*2],
-					append_cannal_xy[i*2+1], 3);
+					append_cannal_xy[i*2+1], pack_fun.ActLever00);
 			if (move_path != 0)
 				append_cannal_xy[i*2+1]= (append_cannal_xy[i*2+1] + 10 + move_path);
 			if (append_cannal_xy[i*2] < 40 || append_cannal_xy[i*2] > 460

@@ -25,7 +25,7 @@ public class LoadImage extends Thread {
      */
     public int searchfun(int side) {
         int c = 0;
-        while (c < 39 && (searchsuns(c) > side || searchsuns(c + 1) <= side)) {
+        while (c < ACT.filenum && (searchsuns(c) > side || searchsuns(c + 1) <= side)) {
             c++;
         }
         return c;

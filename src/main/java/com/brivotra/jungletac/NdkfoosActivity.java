@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Process;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.ltad.core.Adunion;
@@ -34,7 +36,7 @@ public class NdkfoosActivity extends Activity {
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = getSharedPreferences("test", 1);
+        sharedPreferences = getSharedPreferences("test", MODE_WORLD_READABLE);
         // Each value defaults to 0 on first run; the onandoff keys must match those written in
         // dialog().
         BallView.roadbest = sharedPreferences.getInt("long", 0);
@@ -48,10 +50,10 @@ public class NdkfoosActivity extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         pack_fun.screenwide = dm.widthPixels;
         pack_fun.screenhight = dm.heightPixels;
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; requestWindowFeature must come before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestWindowFeature must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.bv = new BallView(this, null);
         setContentView(this.bv);
         this.bv.setFocusable(true);
@@ -97,7 +99,7 @@ public class NdkfoosActivity extends Activity {
                 return true;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 return true;
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 // Quit is set on every back press, but the exit prompt appears only when
                 // DrawThread.choose is 0.
                 KeyClass.Quit = 1;

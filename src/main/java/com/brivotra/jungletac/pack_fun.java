@@ -169,7 +169,7 @@ public class pack_fun {
             try {
                 // ACT.data holds 10 values per bitmap: slots 0-3 give the source rectangle, 4 and
                 // 5 the y and x anchor used by WriteAct, and 6-9 the extents ISCollision uses.
-                if (list[i].lay >= 3 && ACT.data.length / 10 > list[i].bitmap && canva != null) {
+                if (list[i].lay >= ActLever00 && ACT.data.length / 10 > list[i].bitmap && canva != null) {
                     canva.save();
                     canva.scale(rx, ry);
                     int tempx = ACT.data[list[i].getBitmap() * 10 + 2];
@@ -243,7 +243,7 @@ public class pack_fun {
         // For layers 3 and up, x and y are taken as the bitmap's anchor point: data slot 5 is
         // subtracted from x and slot 4 from y. Bitmaps past the last 10-value record keep x and y
         // as given.
-        if (n >= 3) {
+        if (n >= ActLever00) {
             if (Bitma < ACT.data.length / 10) {
                 x = x - ACT.data[Bitma * 10 + 5];
                 y = y - ACT.data[Bitma * 10 + 4];
@@ -470,7 +470,7 @@ public class pack_fun {
             }
 
 
-            if (forwd == 0) //\u5411\u5de6\u6eda\u52a8\u80cc\u666f
+            if (forwd == Pull_Left) //\u5411\u5de6\u6eda\u52a8\u80cc\u666f
             {
                 Pullback[ss] -= speed;
                 list[ss].x = Pullback[ss];
@@ -488,7 +488,7 @@ public class pack_fun {
                 }
             }
 
-            if (forwd == 1) // \u5411\u53f3\u6eda\u52a8\u80cc\u666f
+            if (forwd == Pull_Right) // \u5411\u53f3\u6eda\u52a8\u80cc\u666f
             {
 
                 if (Pullback[ss] > 0 && Pullback[ss] <= 500) {
@@ -504,7 +504,7 @@ public class pack_fun {
 
             }
 
-            if (forwd == 2) //\u5411\u4e0a\u6eda\u52a8\u80cc\u666f
+            if (forwd == Pull_Up) //\u5411\u4e0a\u6eda\u52a8\u80cc\u666f
             {
                 Pullback[ss + 1] -= speed;
                 list[ss].y = Pullback[ss + 1];
@@ -519,7 +519,7 @@ public class pack_fun {
                 }
             }
 
-            if (forwd == 3) // \u5411\u4e0b\u6eda\u52a8\u80cc\u666f
+            if (forwd == Pull_Down) // \u5411\u4e0b\u6eda\u52a8\u80cc\u666f
             {
                 if (ACT.ArrysBitMap[ACT.local_arry[list[ss].getBitmap()]] != null) {
                     Pullback[ss + 1] += speed;
@@ -620,7 +620,7 @@ public class pack_fun {
 
     public static int serachname(String a) {
         int j = 0;
-        for (; j < 39; j++) {
+        for (; j < ACT.filenum; j++) {
         }
         return j;
     }
