@@ -543,37 +543,37 @@ public class DrawThread extends Thread {
 			// cannon's current position and is drawn and moved from then on.
 			if (fireflags[i] >= 10){
 				if (fireflags[i] == 10){
-					append_cannal_xy[i*2]=(BallView.Monister_xy[i*2]);
-					append_cannal_xy[i*2+1]=(BallView.Monister_xy[i*2+1]);
+					append_cannal_xy[i*2] = BallView.Monister_xy[i*2];
+					append_cannal_xy[i*2+1] = BallView.Monister_xy[i*2+1];
 				}
 			} else {
 				continue;
 			}
 			if (append_cannal[i] == 1) {
 				temp = balletarry1[t];
-				append_cannal_xy[i*2]= (append_cannal_xy[i*2]+ 12);
+				append_cannal_xy[i*2] = append_cannal_xy[i*2] + 12;
 			}
 			if (append_cannal[i] == 2) {
 				temp = balletarry2[t];
-				append_cannal_xy[i*2]= (append_cannal_xy[i*2]- 12);
+				append_cannal_xy[i*2] = append_cannal_xy[i*2] - 12;
 			}
 			if (append_cannal[i] == 3) {
 				temp = balletarry3[t];
-				append_cannal_xy[i*2]= (append_cannal_xy[i*2]+ 12);
+				append_cannal_xy[i*2] = append_cannal_xy[i*2] + 12;
 			}
 			if (append_cannal[i] == 4) {
 				temp = balletarry4[t];
-				append_cannal_xy[i*2]= (append_cannal_xy[i*2]- 12);
+				append_cannal_xy[i*2] = append_cannal_xy[i*2] - 12;
 			}
 			pack_fun.WriteAct(temp, append_cannal_xy[i*2],
 					append_cannal_xy[i*2+1], pack_fun.ActLever00);
 			if (move_path != 0)
-				append_cannal_xy[i*2+1]= (append_cannal_xy[i*2+1] + 10 + move_path);
+				append_cannal_xy[i*2+1] = append_cannal_xy[i*2+1] + 10 + move_path;
 			if (append_cannal_xy[i*2] < 40 || append_cannal_xy[i*2] > 460
 					|| append_cannal_xy[i*2+1] > 750) {
 				// Once the timer is back at 0, dtectfire stops counting. Each cannon fires a
 				// single bullet until its slot is spawned again.
-				fireflags[i]= (0);
+				fireflags[i] = 0;
 			}
 		}
 	}
@@ -626,13 +626,11 @@ public class DrawThread extends Thread {
 	}
 
 	public void view1(pack_fun obj) {
-		int testj = 0;
 		// Play runs at speed 10, while the intro used GameInit's 8.
 		move_path = 10;
 		pull_path = move_path;
 		while (flag) {
 			pack_fun.GetCanvas();
-			testj++;
 			if (BallView.picture == 0) {
 				pack_fun.LoadBackScr(BallView.bgtwo, 0.0f, 0.0f, pack_fun.ActLever02);
 			} else {
@@ -794,8 +792,8 @@ public class DrawThread extends Thread {
 								}
 								destroysgas[i1] = 0;
 								BallView.Monister[i1] = -1;
-								destroyxy[i1*2]=(BallView.Monister_xy[i1*2]);
-								destroyxy[i1*2+1]=(BallView.Monister_xy[i1*2+1]);
+								destroyxy[i1*2] = BallView.Monister_xy[i1*2];
+								destroyxy[i1*2+1] = BallView.Monister_xy[i1*2+1];
 							} else {
 								// With a shield, ordinary monsters are destroyed and the shield is
 								// spent. Flies and walkers are scored only while jumping;
@@ -810,8 +808,8 @@ public class DrawThread extends Thread {
 										}
 										destroysgas[i1] = 0;
 										BallView.Monister[i1] = -1;
-										destroyxy[i1*2]=(BallView.Monister_xy[i1*2]);
-										destroyxy[i1*2+1]=(BallView.Monister_xy[i1*2+1]);
+										destroyxy[i1*2] = BallView.Monister_xy[i1*2];
+										destroyxy[i1*2+1] = BallView.Monister_xy[i1*2+1];
 										protectd = 0;
 									} else {
 										if (BallView.size == 1 || BallView.size == 3) {
@@ -822,8 +820,8 @@ public class DrawThread extends Thread {
 												gaskind = 0;
 											}
 											bost_flag[i1] = 0;
-											bostxy[i1*2]=(BallView.Monister_xy[i1*2]);
-											bostxy[i1*2+1]=(BallView.Monister_xy[i1*2+1]);
+											bostxy[i1*2] = BallView.Monister_xy[i1*2];
+											bostxy[i1*2+1] = BallView.Monister_xy[i1*2+1];
 											if (BallView.Monister[i1] == ACT.fly00_ACT
 													|| BallView.Monister[i1] == ACT.fly01_ACT) {
 												bost_flags[i1] = 0;
@@ -867,8 +865,8 @@ public class DrawThread extends Thread {
 											}
 											destroysgas[i1] = 0;
 											BallView.Monister[i1] = -1;
-											destroyxy[i1*2]=(BallView.Monister_xy[i1*2]);
-											destroyxy[i1*2+1]=(BallView.Monister_xy[i1*2+1]);
+											destroyxy[i1*2] = BallView.Monister_xy[i1*2];
+											destroyxy[i1*2+1] = BallView.Monister_xy[i1*2+1];
 											protectd = 0;
 										}
 									}
@@ -895,8 +893,8 @@ public class DrawThread extends Thread {
 											gaskind = 0;
 										}
 										bost_flag[i1] = 0;
-										bostxy[i1*2]=(BallView.Monister_xy[i1*2]);
-										bostxy[i1*2+1]=(BallView.Monister_xy[i1*2+1]);
+										bostxy[i1*2] = BallView.Monister_xy[i1*2];
+										bostxy[i1*2+1] = BallView.Monister_xy[i1*2+1];
 										if (BallView.Monister[i1] == ACT.fly00_ACT
 												|| BallView.Monister[i1] == ACT.fly01_ACT) {
 											bost_flags[i1] = 0;
@@ -1105,8 +1103,8 @@ public class DrawThread extends Thread {
 				// Mid-jump contact explodes the shot; otherwise it kills.
 				if (BallView.size == 1 || BallView.size == 3) {
 					bost_flag[i] = 0;
-					bostxy[i*2]=(BallView.slowerleft[i * 3 + 1]);
-					bostxy[i*2+1]=(BallView.slowerleft[i * 3 + 2]);
+					bostxy[i*2] = BallView.slowerleft[i * 3 + 1];
+					bostxy[i*2+1] = BallView.slowerleft[i * 3 + 2];
 					BallView.slowerleft[i * 3] = 0;
 				} else {
 					deads = 1;

@@ -44,7 +44,6 @@ public class NdkfoosActivity extends Activity {
         DrawThread.onandoff1 = sharedPreferences.getInt("onandoff01", 0);
         // Kept static so the exit dialog can write through it.
         editor = sharedPreferences.edit();
-        new DisplayMetrics();
         DisplayMetrics dm = new DisplayMetrics();
         // Screen size is stored before BallView is constructed below.
         getWindowManager().getDefaultDisplay().getMetrics(dm);
