@@ -18,9 +18,9 @@ import com.brivotra.spec.DRM;
  */
 public class BallView extends KeyClass implements SurfaceHolder.Callback {
     static int bmpWood;
-    public static float xxx;
-    public static float yyy;
-    public static float zzz;
+    public static float gravity_x;
+    public static float gravity_y;
+    public static float gravity_z;
     static int inte;
     static int bmpBack;
     static int background;
@@ -33,7 +33,7 @@ public class BallView extends KeyClass implements SurfaceHolder.Callback {
      * Set by each constructor; firstdd passes it to DRM, so a BallView must be built before
      * firstdd runs.
      */
-    public static Context contests;
+    public static Context context;
     /**
      * initBitmaps fills only slots 0 to 11; the remaining slots stay 0.
      */
@@ -78,14 +78,14 @@ public class BallView extends KeyClass implements SurfaceHolder.Callback {
     public Sensor sensor;
 
     /**
-     * people_x, people_y and contests are static, so a second instance overwrites the first one's
+     * people_x, people_y and context are static, so a second instance overwrites the first one's
      * values.
      */
     public BallView(Context con, AttributeSet atr) {
         super(con, atr);
         getHolder().addCallback(this);
         new pack_fun(this, getHolder());
-        contests = getContext();
+        context = getContext();
         people_x = 40;
         people_y = 550;
         // The tilt that pack_fun.Gravity_X, Gravity_Y, Gravity_Z and phatachange read.
@@ -94,9 +94,9 @@ public class BallView extends KeyClass implements SurfaceHolder.Callback {
         mySensorListener = new SensorEventListener() {
             @Override // android.hardware.SensorEventListener
             public void onSensorChanged(SensorEvent event) {
-                xxx = event.values[0];
-                yyy = event.values[1];
-                zzz = event.values[2];
+                gravity_x = event.values[0];
+                gravity_y = event.values[1];
+                gravity_z = event.values[2];
             }
 
             @Override // android.hardware.SensorEventListener
@@ -114,7 +114,7 @@ public class BallView extends KeyClass implements SurfaceHolder.Callback {
      */
     public static void firstdd() {
         new ACT().ACT_Init();
-        new DRM().Inital_DRM(contests);
+        new DRM().Inital_DRM(context);
         pack_fun.playSound(DRM.backsound_mid, 1);
         initBitmaps();
         background = ACT.bgone_SCR;

@@ -595,16 +595,16 @@ public class pack_fun {
     }
 
     public static String Gravity_X() {
-        return String.valueOf((int) BallView.xxx);
+        return String.valueOf((int) BallView.gravity_x);
 
     }
 
     public static String Gravity_Y() {
-        return String.valueOf((int) BallView.yyy);
+        return String.valueOf((int) BallView.gravity_y);
     }
 
     public static String Gravity_Z() {
-        return String.valueOf((int) BallView.zzz);
+        return String.valueOf((int) BallView.gravity_z);
     }
 
     public static String pring() {
@@ -680,7 +680,7 @@ public class pack_fun {
 
     public static String phatachange() //\u68c0\u6d4b\u662f\u5426\u8f6c\u5411
     {
-        if (BallView.xxx > 1f) return "0";
+        if (BallView.gravity_x > 1f) return "0";
         else return "1";
     }
 }

@@ -24,7 +24,7 @@ public class DrmTest {
     @Before
     public void buildViewThenLoadSounds() {
         Robolectric.setupActivity(NdkfoosActivity.class);
-        new DRM().Inital_DRM(BallView.contests);
+        new DRM().Inital_DRM(BallView.context);
     }
 
     @Test

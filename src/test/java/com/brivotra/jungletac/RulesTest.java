@@ -27,7 +27,7 @@ public class RulesTest {
     @Before
     public void launch() {
         draws = Robolectric.setupActivity(NdkfoosActivity.class).bv.draws;
-        new DRM().Inital_DRM(BallView.contests);
+        new DRM().Inital_DRM(BallView.context);
         draws.GameInit();
         pack_fun.List_long = 0;
     }
